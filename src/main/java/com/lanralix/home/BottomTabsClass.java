@@ -101,7 +101,7 @@ public class BottomTabsClass extends AppCompatActivity {
         // sends a page hit and counts toward the ad.
         bottomNavigation.setOnTabSelectedListener(new AHBottomNavigation.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(int position, boolean wasSelected) {
+            public boolean onTabSelected(int position, boolean wasSelected) {
                 if (Common.IS_LITE_VERSION) {
                     incrementAddCount();
                 }
@@ -135,6 +135,8 @@ public class BottomTabsClass extends AppCompatActivity {
                 fragmentManager.beginTransaction()
                         .setCustomAnimations(R.anim.fade_in_screen, R.anim.fade_out_screen)
                         .replace(R.id.fragment_container, currentFragment).commit();
+                // true lets the navigation mark the tapped tab as selected.
+                return true;
             }
         });
         // The first fragment is placed directly, without animation, so no page hit or ad count is
