@@ -5,12 +5,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
 import android.view.Menu;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 
 import com.lanralix.common.Common;
+import com.lanralix.common.TypefaceSpan;
 import com.lanralix.home.BottomTabsClass;
 import com.lanralix.partners.PartnersActivity;
 import com.lanralix.stretchfitness.R;
@@ -37,7 +39,9 @@ public class HomeTest {
     @Test
     public void startShowsTitleTabsAndEveryStretch() {
         BottomTabsClass home = home();
-        assertEquals("Stretch Fitness", home.getSupportActionBar().getTitle().toString());
+        Spanned title = (Spanned) home.getSupportActionBar().getTitle();
+        assertEquals("Stretch Fitness", title.toString());
+        assertEquals(1, title.getSpans(0, title.length(), TypefaceSpan.class).length);
         assertEquals(4, home.getBottomNav().getItemsCount());
         assertTrue(logs("Fabric").contains("Started Answers"));
 
