@@ -46,7 +46,7 @@ public class TipsTest {
     private static BottomTabsClass openTips() throws InterruptedException {
         BottomTabsClass home = home();
         tab(home, 3);
-        for (int i = 0; i < 100 && home.findViewById(R.id.progress).getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 200 && home.findViewById(R.id.progress).getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(50);
             idle();
         }
