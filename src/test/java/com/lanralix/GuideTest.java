@@ -48,6 +48,11 @@ public class GuideTest {
         assertEquals("Rule #1", text(row(rules, 0), R.id.row_title));
         assertEquals("Warm up first: a few minutes of light movement makes muscles ready to lengthen.", text(row(rules, 0), R.id.row_content));
         assertEquals("Rule #8", text(row(rules, 7), R.id.row_title));
+
+        // Leaving the tab leaves the topic behind: Back then closes the app.
+        tab(home, 0);
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
     }
 
     @Test

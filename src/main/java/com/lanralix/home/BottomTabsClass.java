@@ -132,6 +132,9 @@ public class BottomTabsClass extends AppCompatActivity {
                         currentFragment = WorkoutSelectorFragment.newInstance();
                         break;
                 }
+                // A guide topic stays on the back stack; leaving the tab drops it, so Back can't
+                // bring it back over another tab.
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 fragmentManager.beginTransaction()
                         .setCustomAnimations(R.anim.fade_in_screen, R.anim.fade_out_screen)
                         .replace(R.id.fragment_container, currentFragment).commit();
