@@ -3,6 +3,7 @@ package com.lanralix;
 import static com.lanralix.Screens.*;
 import static org.junit.Assert.*;
 
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 
@@ -46,6 +47,10 @@ public class TipsTest {
     private static BottomTabsClass openTips() throws InterruptedException {
         BottomTabsClass home = home();
         tab(home, 3);
+        return awaitAnswer(home);
+    }
+
+    private static BottomTabsClass awaitAnswer(BottomTabsClass home) throws InterruptedException {
         for (int i = 0; i < 200 && home.findViewById(R.id.progress).getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(50);
             idle();
@@ -69,6 +74,13 @@ public class TipsTest {
         assertEquals("TIP # 1", text(row(list, 2), R.id.row_title));
         assertEquals("Drink water.", text(row(list, 2), R.id.row_content));
         assertEquals("Sleep \"well\".", text(row(list, 1), R.id.row_content));
+
+        // The same fragment makes its view anew (detached, then attached): the tips show once.
+        Fragment tipsTab = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        home.getSupportFragmentManager().beginTransaction().detach(tipsTab).attach(tipsTab).commitNow();
+        list = (ListView) awaitAnswer(home).findViewById(R.id.workout_list);
+        assertEquals(3, list.getCount());
+        assertEquals("TIP # 3", text(row(list, 0), R.id.row_title));
     }
 
     @Test

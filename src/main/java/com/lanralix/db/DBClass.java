@@ -53,6 +53,7 @@ public class DBClass extends SQLiteAssetHelper {
 
         // Only the first row is read. The padded id is parsed back to an int, so "07" becomes 7.
         stretch = new Stretch(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5));
+        cursor.close();
 
         return stretch;
     }
@@ -74,6 +75,7 @@ public class DBClass extends SQLiteAssetHelper {
                 workoutList.add(aW);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
 
         return workoutList;
@@ -97,6 +99,7 @@ public class DBClass extends SQLiteAssetHelper {
                 workoutList.add(aW);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
 
         return workoutList;
@@ -120,6 +123,7 @@ public class DBClass extends SQLiteAssetHelper {
                 routineList.add(aR);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return routineList;
 
@@ -145,6 +149,7 @@ public class DBClass extends SQLiteAssetHelper {
                 workoutList.add(Integer.parseInt(cursor.getString(0)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return workoutList;
     }

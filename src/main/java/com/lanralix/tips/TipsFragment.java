@@ -48,9 +48,11 @@ public class TipsFragment extends Fragment {
     @BindView(R.id.adView)
     AdView mAdview;
     private ConnectivityManager conMgr;
+    private RequestQueue que;
 
     /**
-     * Only the response callback fills this list; the adapter reads it directly.
+     * Only the response callback fills this list, anew on each answer; the adapter reads it
+     * directly.
      */
     private ArrayList<HealthTip> tipArray = new ArrayList<>();
     private ListAdapter adapter;
@@ -91,7 +93,7 @@ public class TipsFragment extends Fragment {
 
         getActivity().setProgressBarIndeterminate(true);
 
-        RequestQueue que = Volley.newRequestQueue(getActivity());
+        que = Volley.newRequestQueue(getActivity());
         // Expects a JSON array of objects, each with a "tip" string.
         JsonArrayRequest myReq = new JsonArrayRequest("http://www.tips-host.example/php_scripts/tips_json.php",
                 new Response.Listener<JSONArray>() {
@@ -99,6 +101,7 @@ public class TipsFragment extends Fragment {
                     @Override
                     public void onResponse(JSONArray jsonArray) {
                         try {
+                            tipArray.clear();
                             // Walks the array backwards so the last element is listed first.
                             // Titles keep the source index, so three elements show "Tip # 3", "Tip
                             // # 2", "Tip # 1".
@@ -141,6 +144,13 @@ public class TipsFragment extends Fragment {
         que.add(myReq);
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Each view starts its own queue; its dispatcher threads end with the view.
+        que.stop();
     }
 
     /**

@@ -14,6 +14,7 @@ import android.widget.GridView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnItemClick;
+import butterknife.Unbinder;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -38,6 +39,7 @@ public class WorkoutSelectorFragment extends Fragment {
     GridView grid;
 
     SelectorGridAdapter adapter;
+    private Unbinder unbinder;
 
     InterstitialAd mInterstitialAd;
     /**
@@ -55,8 +57,14 @@ public class WorkoutSelectorFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.layout_selector,
                 container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
