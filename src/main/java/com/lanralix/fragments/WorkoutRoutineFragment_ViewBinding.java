@@ -2,13 +2,14 @@ package com.lanralix.fragments;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.design.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
+import com.lanralix.stretchfitness.R;
 
 /**
  * Binds the four view fields of WorkoutRoutineFragment, and unbind clears them.
@@ -20,12 +21,10 @@ public class WorkoutRoutineFragment_ViewBinding implements Unbinder {
   public WorkoutRoutineFragment_ViewBinding(WorkoutRoutineFragment target, View source) {
     this.target = target;
 
-    // The title id comes from the imported android.support.design.R, while the other three use the
-    // app's R by full name.
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.workoutInstruction = Utils.findRequiredViewAsType(source, com.lanralix.stretchfitness.R.id.sliding_drawer_text, "field 'workoutInstruction'", TextView.class);
-    target.mainMuscleName = Utils.findRequiredViewAsType(source, com.lanralix.stretchfitness.R.id.muscle_text, "field 'mainMuscleName'", TextView.class);
-    target.workoutImage = Utils.findRequiredViewAsType(source, com.lanralix.stretchfitness.R.id.workout_image, "field 'workoutImage'", ImageView.class);
+    target.workoutInstruction = Utils.findRequiredViewAsType(source, R.id.sliding_drawer_text, "field 'workoutInstruction'", TextView.class);
+    target.mainMuscleName = Utils.findRequiredViewAsType(source, R.id.muscle_text, "field 'mainMuscleName'", TextView.class);
+    target.workoutImage = Utils.findRequiredViewAsType(source, R.id.workout_image, "field 'workoutImage'", ImageView.class);
   }
 
   @Override

@@ -83,9 +83,9 @@ public class BottomTabsClass extends AppCompatActivity {
     private void initUI() {
         // The order these items are added fixes the tab positions 0 to 3 that the switch in
         // onTabSelected relies on.
-        AHBottomNavigationItem item1 = new AHBottomNavigationItem(R.string.tab_1, R.drawable.icon_matt, com.aurelhubert.ahbottomnavigation.R.color.colorPrimary);
+        AHBottomNavigationItem item1 = new AHBottomNavigationItem(R.string.tab_1, R.drawable.icon_matt, R.color.colorPrimary);
         AHBottomNavigationItem item2 = new AHBottomNavigationItem(R.string.tab_2, R.drawable.icon_routine, R.color.light_blue);
-        AHBottomNavigationItem item3 = new AHBottomNavigationItem(R.string.tab_3, R.drawable.icon_guide2, com.aurelhubert.ahbottomnavigation.R.color.colorPrimaryDark);
+        AHBottomNavigationItem item3 = new AHBottomNavigationItem(R.string.tab_3, R.drawable.icon_guide2, R.color.colorPrimaryDark);
         AHBottomNavigationItem item4 = new AHBottomNavigationItem(R.string.tab_4, R.drawable.icon_heart, R.color.colorAccent);
 
         // Add items
