@@ -86,7 +86,7 @@ public class StretchListFragment extends Fragment {
         db.close();
 
 
-        list = (ListView) view.findViewById(R.id.list);
+        list = view.findViewById(R.id.list);
         adapter = new ListAdapter(getActivity());
         list.setAdapter(adapter);
 

@@ -162,10 +162,10 @@ public class FlowListFragment extends Fragment implements ActionBar.OnNavigation
             if (convertView == null)
                 view = inflater.inflate(R.layout.list_stretch_flow, null);
 
-            final TextView routineNumber = (TextView) view.findViewById(R.id.routine_number);
-            TextView routineContent = (TextView) view.findViewById(R.id.routine_content);
+            final TextView routineNumber = view.findViewById(R.id.routine_number);
+            TextView routineContent = view.findViewById(R.id.routine_content);
 
-            ImageView infoIcon = (ImageView) view.findViewById(R.id.info_image);
+            ImageView infoIcon = view.findViewById(R.id.info_image);
 
             routineNumber.setTypeface(font);
 

@@ -201,8 +201,8 @@ public class TipsFragment extends Fragment {
             if (convertView == null)
                 view = inflater.inflate(R.layout.list_row_two_text, null);
 
-            TextView tipTitle = (TextView) view.findViewById(R.id.row_title);
-            TextView tipContent = (TextView) view.findViewById(R.id.row_content);
+            TextView tipTitle = view.findViewById(R.id.row_title);
+            TextView tipContent = view.findViewById(R.id.row_content);
 
             // Upper-cases the title for display only; the stored title is unchanged.
             tipTitle.setText(tipArray.get(position).getTitle().toUpperCase());
