@@ -26,9 +26,9 @@ public class DBClass extends SQLiteAssetHelper {
     public DBClass(Context context) {
         super(context, context.getString(R.string.db_name), null, DATABASE_VERSION);
         DATABASE_NAME = context.getString(R.string.db_name);
-        // Upgrades up to version 1 replace the installed copy with the asset instead of running
-        // upgrade scripts. Raise it together with DATABASE_VERSION when the bundled file changes.
-        setForcedUpgrade(1);
+        // Upgrades up to DATABASE_VERSION replace the installed copy with the asset instead of
+        // running upgrade scripts, so raising DATABASE_VERSION ships a changed bundled file.
+        setForcedUpgrade(DATABASE_VERSION);
         // needed to get access to database
         db = this.getReadableDatabase();
     }

@@ -71,10 +71,10 @@ public class BottomTabsClass extends AppCompatActivity {
             requestNewInterstitial();
         }
         bottomNavigation = (AHBottomNavigation) this.findViewById(R.id.bottom_navigation);
-        sharedPref = this.getSharedPreferences("appSettings", 0);
+        sharedPref = this.getSharedPreferences(Constants.SHARED_PREFERENCE_NAME, MODE_PRIVATE);
         // Restores the tap counter so the every-third-tap rhythm carries over between launches. It
         // is written back in onDestroy.
-        count = sharedPref.getInt("ad_counter", 0);
+        count = sharedPref.getInt(Constants.PREF_AD_COUNTER, 0);
         editor = sharedPref.edit();
         // initUI needs bottomNavigation, which is looked up above.
         initUI();
@@ -189,7 +189,7 @@ public class BottomTabsClass extends AppCompatActivity {
         super.onDestroy();
         // The counter is saved only here. Taps since launch are lost if the process ends without
         // onDestroy. apply() writes asynchronously.
-        editor.putInt("ad_counter", count).apply();
+        editor.putInt(Constants.PREF_AD_COUNTER, count).apply();
     }
 
     @Override

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanralix.actor.PartnerApp;
+import com.lanralix.common.Constants;
 import com.lanralix.stretchfitness.R;
 
 import java.util.List;
@@ -28,7 +29,7 @@ public class PartnerListAdapter extends BaseAdapter {
         this.context = context;
         partnersList = partnerList;
         // The font is loaded once per adapter instead of once per row.
-        this.font = Typeface.createFromAsset(context.getAssets(), "fonts/Montserrat-Regular.otf");
+        this.font = Typeface.createFromAsset(context.getAssets(), Constants.MONT_REG);
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.lanralix.actor.Routine;
 import com.lanralix.common.Common;
+import com.lanralix.common.Constants;
 import com.lanralix.db.DBClass;
 import com.lanralix.fragments.OkayDialogFragment;
 import com.lanralix.init.StretchFitness;
@@ -70,7 +71,7 @@ public class FlowListFragment extends Fragment implements ActionBar.OnNavigation
         // Must run before mAdView and list are used below; those fields are null until they are
         // bound.
         ButterKnife.bind(this, rootView);
-        font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/hero-bold.ttf");
+        font = Typeface.createFromAsset(getActivity().getAssets(), Constants.HERO_BOLD);
 
         if (Common.IS_LITE_VERSION) {
             AdRequest adRequest = new AdRequest.Builder().build();

@@ -37,7 +37,7 @@ public class SelectorGridAdapter extends BaseAdapter {
 
         mContext = c;
         this.poseList = poseList;
-        light = Typeface.createFromAsset(c.getAssets(), "fonts/Montserrat-Light.otf");
+        light = Typeface.createFromAsset(c.getAssets(), Constants.MONT_LIGHT);
     }
 
     @Override
