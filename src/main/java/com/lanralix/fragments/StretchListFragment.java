@@ -94,7 +94,7 @@ public class StretchListFragment extends Fragment {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View v, int position, long id)
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id)
             {
                 Intent intent = new Intent(getActivity().getBaseContext(), StretchScreen.class);
                 // The tag holds the image number set in getView, not the row position, and

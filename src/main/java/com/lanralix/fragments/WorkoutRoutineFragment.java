@@ -52,16 +52,16 @@ public class WorkoutRoutineFragment extends Fragment {
      * Create a new instance of WorkoutRoutineFragment with its arguments
      */
     public static WorkoutRoutineFragment init(int workoutId, int excerciseNum, int size) {
-        WorkoutRoutineFragment truitonFrag = new WorkoutRoutineFragment();
+        WorkoutRoutineFragment fragment = new WorkoutRoutineFragment();
 
         // Supply num input as an argument.
         Bundle bundle_args = new Bundle();
         bundle_args.putInt("WORKOUT_ID", workoutId);
         bundle_args.putInt("EXERCISE_NUMBER", excerciseNum);
         bundle_args.putInt("SIZE", size);
-        truitonFrag.setArguments(bundle_args);
+        fragment.setArguments(bundle_args);
 
-        return truitonFrag;
+        return fragment;
     }
 
     @Override

@@ -62,7 +62,7 @@ public class PartnersActivity extends AppCompatActivity {
     }
     
     @OnItemClick(R.id.list)
-    public void gridItemClicked(AdapterView<?> parent, View v, int position, long id) {
+    public void listItemClicked(AdapterView<?> parent, View v, int position, long id) {
         // The click position equals the list index because the adapter renders partnerAppList in
         // order.
         String url = partnerAppList.get(position).getUri();

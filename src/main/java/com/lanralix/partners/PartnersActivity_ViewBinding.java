@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.lanralix.stretchfitness.R;
 
 /**
- * Binds PartnersActivity's list and sends its row clicks to gridItemClicked.
+ * Binds PartnersActivity's list and sends its row clicks to listItemClicked.
  */
 public class PartnersActivity_ViewBinding implements Unbinder {
   private PartnersActivity target;
@@ -32,13 +32,13 @@ public class PartnersActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.list, "field 'list' and method 'gridItemClicked'");
+    view = Utils.findRequiredView(source, R.id.list, "field 'list' and method 'listItemClicked'");
     target.list = Utils.castView(view, R.id.list, "field 'list'", ListView.class);
     listView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
-        target.gridItemClicked(p0, p1, p2, p3);
+        target.listItemClicked(p0, p1, p2, p3);
       }
     });
   }

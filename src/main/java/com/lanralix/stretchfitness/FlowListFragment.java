@@ -48,7 +48,7 @@ public class FlowListFragment extends Fragment implements ActionBar.OnNavigation
     private ListAdapter adapter;
     private FragmentManager fm;
     private Bundle routineBundle;
-    private OkayDialogFragment editNameDialog;
+    private OkayDialogFragment descriptionDialog;
 
     /**
      * Returns a new instance of this fragment.
@@ -134,8 +134,8 @@ public class FlowListFragment extends Fragment implements ActionBar.OnNavigation
         private Activity activity;
         private LayoutInflater inflater = null;
 
-        public ListAdapter(Activity eventList) {
-            activity = eventList;
+        public ListAdapter(Activity a) {
+            activity = a;
             inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
@@ -186,10 +186,10 @@ public class FlowListFragment extends Fragment implements ActionBar.OnNavigation
                     routineBundle = new Bundle();
                     routineBundle.putString("MESSAGE", routineArray.get(position).getDescription());
 
-                    editNameDialog = new OkayDialogFragment();
-                    editNameDialog.setArguments(routineBundle);
+                    descriptionDialog = new OkayDialogFragment();
+                    descriptionDialog.setArguments(routineBundle);
 
-                    editNameDialog.show(fm, "fragment_edit_name");
+                    descriptionDialog.show(fm, "fragment_edit_name");
                 }
             });
 

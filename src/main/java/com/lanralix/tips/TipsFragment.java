@@ -174,8 +174,8 @@ public class TipsFragment extends Fragment {
         private Activity activity;
         private LayoutInflater inflater = null;
 
-        public ListAdapter(Activity eventList) {
-            activity = eventList;
+        public ListAdapter(Activity a) {
+            activity = a;
             inflater = (LayoutInflater) activity.getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
         }
